@@ -1,0 +1,22 @@
+package su.ixneren.kits.common.packets.s2c;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+/**
+ * Ties S2COpenKits to mod id "metakits" for the networking library's packet registration.
+ */
+@PacketProviderMark
+public class S2COpenKitsProvider implements IPacketProvider {
+
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        return S2COpenKits.class;
+    }
+
+    @Override
+    public String modid() {
+        return "metakits";
+    }
+}

@@ -1,0 +1,5 @@
+// Replacement for ElegantNetworking (not served): a packet.
+package hohserg.elegant.networking.api;
+
+public interface IByteBufSerializable {
+}

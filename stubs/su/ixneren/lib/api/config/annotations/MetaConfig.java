@@ -1,0 +1,15 @@
+// Replacement for the maker's library su.ixneren.lib (can't be had): a config class and its file, <config dir>/<dir>/<name>.json.
+package su.ixneren.lib.api.config.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface MetaConfig {
+    String dir();
+
+    String name();
+}

@@ -1,23 +1,22 @@
 package su.ixneren.kits;
 
+import example.ExampleClient;
+import example.ExampleServer;
+
 import hohserg.elegant.networking.api.IByteBufSerializable;
 import hohserg.elegant.networking.impl.Network;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 import su.ixneren.kits.common.data.KitData;
-import su.ixneren.kits.common.packets.s2c.S2COpenKitsProvider;
-import su.ixneren.kits.common.packets.s2c.S2COpenKitsSerializer;
-import su.ixneren.kits.common.packets.s2c.S2CUpdateGuiKitProvider;
-import su.ixneren.kits.common.packets.s2c.S2CUpdateGuiKitSerializer;
 
 /** The client as the program joins it, the chat lines its player sends, and kits to send it. */
 final class Kits {
@@ -28,12 +27,14 @@ final class Kits {
     private Kits() {
     }
 
-    static Minecraft client() {
+    /** The example's client, its chat answered by the example's server, with no screen open. */
+    static Minecraft client() throws Exception {
         if (mc == null) {
-            Network.register(new S2COpenKitsProvider(), new S2COpenKitsSerializer());
-            Network.register(new S2CUpdateGuiKitProvider(), new S2CUpdateGuiKitSerializer());
-            mc = new Minecraft(1920, 1080);
-            mc.field_71439_g = new EntityClientPlayerMP(sent::add);
+            ExampleServer server = new ExampleServer(new File("stubs/example/kits.json"), Network::receive);
+            mc = ExampleClient.start(1280, 720, new File("target/no-config"), "en_US", line -> {
+                sent.add(line);
+                server.onChat(line);
+            });
         }
         mc.func_147108_a(null);
         sent.clear();

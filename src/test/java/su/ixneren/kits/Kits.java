@@ -16,19 +16,23 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
+import org.lwjgl.opengl.Display;
+
+import su.ixneren.kits.client.gui.GuiKits;
 import su.ixneren.kits.common.data.KitData;
+import su.ixneren.kits.common.packets.s2c.S2COpenKits;
 
 /** The client as the program joins it, the chat lines its player sends, and kits to send it. */
-final class Kits {
+public final class Kits {
 
-    static final List<String> sent = new ArrayList<>();
+    public static final List<String> sent = new ArrayList<>();
     private static Minecraft mc;
 
     private Kits() {
     }
 
     /** The example's client, its chat answered by the example's server, with no screen open. */
-    static Minecraft client() throws Exception {
+    public static Minecraft client() throws Exception {
         if (mc == null) {
             ExampleServer server = new ExampleServer(new File("stubs/example/kits.json"), Network::receive);
             mc = ExampleClient.start(1280, 720, new File("target/no-config"), "en_US", line -> {
@@ -41,25 +45,33 @@ final class Kits {
         return mc;
     }
 
+    /** The example's window, made once, and its client with the screen that the packet opens. */
+    public static GuiKits open(String group, KitData... kits) throws Exception {
+        if (!Display.isCreated()) ExampleClient.openWindow(1280, 720);
+        Minecraft mc = client();
+        receive(new S2COpenKits(group, Arrays.asList(kits)));
+        return (GuiKits) mc.field_71462_r;
+    }
+
     /** The packet written to bytes on its channel, read back and received. */
-    static void receive(IByteBufSerializable packet) {
+    public static void receive(IByteBufSerializable packet) {
         Network.receive(Network.write(packet));
     }
 
     /** A kit whose cooldown ends endsIn ms from now (Long.MAX_VALUE: never). */
-    static KitData kit(String id, boolean oneTime, long cooldownSeconds, long endsIn, long playtimeSeconds,
+    public static KitData kit(String id, boolean oneTime, long cooldownSeconds, long endsIn, long playtimeSeconds,
                        String needGroup, boolean canBuy, ItemStack... items) {
         long ends = endsIn == Long.MAX_VALUE ? Long.MAX_VALUE : System.currentTimeMillis() + endsIn;
         return new KitData(id, "kit." + id, Arrays.asList(items), oneTime, cooldownSeconds, ends, playtimeSeconds,
             canBuy, "rub", 199, needGroup);
     }
 
-    static KitData kit(String id) {
+    public static KitData kit(String id) {
         return kit(id, false, 0, -1000, 0, "", false, new ItemStack(Items.field_151055_y, 3));
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+    public static <T> T field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(owner);

@@ -84,8 +84,6 @@ public class GuiElementKit implements GuiElement<GuiKits> {
                         .start(hovered ? 1 : 0)
                 )
 
-                .addClickedHandler(this::onButtonClicked)
-
                 .setText("купить за")
                 .setColorOne(ColorUtils.getWithRGB(0xA1E036))
                 .setColorTwo(ColorUtils.getWithRGB(0x01AB01))

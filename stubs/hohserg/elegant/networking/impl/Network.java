@@ -48,12 +48,10 @@ public final class Network {
     }
 
     /** Reads a packet from its bytes and, when it is for the client, hands it to onReceive. */
-    public static IByteBufSerializable receive(ByteBuf buf) {
+    public static void receive(ByteBuf buf) {
         String channel = buf.readCharSequence(buf.readUnsignedByte(), StandardCharsets.UTF_8).toString();
-        Registration registration = BY_CHANNEL.get(channel).get(buf.readInt());
-        IByteBufSerializable packet = (IByteBufSerializable) registration.serializer.unserialize(buf);
+        Object packet = BY_CHANNEL.get(channel).get(buf.readInt()).serializer.unserialize(buf);
         if (packet instanceof ServerToClientPacket) ((ServerToClientPacket) packet).onReceive(Minecraft.func_71410_x());
-        return packet;
     }
 
     private static final class Registration {

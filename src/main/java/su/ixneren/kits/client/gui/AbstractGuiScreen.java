@@ -59,11 +59,9 @@ public abstract class AbstractGuiScreen extends GuiScreenMeta {
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        // The storage outlives this screen, so the initializer is set only by the first instance
-        // of the class that gets initialised.
-        if (animations.isInitializerNull()) {
-            animations.setInitializer(this::initAnimations);
-        }
+        // The storage outlives this screen, so the initializer follows the instance that is being
+        // initialised and registers that screen's elements.
+        animations.setInitializer(this::initAnimations);
     }
 
     protected abstract void initAnimations(AnimationStorage storage);

@@ -63,6 +63,7 @@ public class GuiKits extends AbstractGuiScreen {
     public void setKitsList(List<KitData> kitDataList) {
         kits = new GuiElementKit[kitDataList.size()];
         for (int i = 0; i < kits.length; i++) kits[i] = new GuiElementKit(this, kitDataList.get(i));
+        initAnimations(animations, kits);
     }
 
     public void updateKit(KitData kitData) {

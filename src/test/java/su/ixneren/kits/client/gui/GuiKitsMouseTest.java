@@ -6,9 +6,11 @@ import static su.ixneren.kits.Kits.kit;
 import static su.ixneren.kits.Kits.sent;
 
 import java.awt.Robot;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.init.Items;
@@ -258,5 +260,28 @@ class GuiKitsMouseTest {
         frame(875, 400);
         frame(875, 400);
         assertEquals(scroll, gui.scroll.getCurrentScroll(), 1, "the position comes back when the screen opens again");
+    }
+
+    @Test
+    void cardsAfterAnEmptyGroupDrawInPlaceAndInANewScreen() throws Exception {
+        newGame();
+        Kits.open("empty");
+        gui = Kits.open("default", kit("bread"));
+        frame(0, 0);
+
+        newGame();
+        gui = Kits.open("empty");
+        frame(0, 0);
+        Kits.receive(new S2COpenKits("default", Collections.singletonList(kit("bread"))));
+        frame(0, 0);
+        click(cardX(), buttonY(cardTop(), 0, 1));
+        assertEquals(Collections.singletonList("/metakits take bread"), sent);
+    }
+
+    /** The screens' animation storage as a newly started game has it. */
+    private static void newGame() throws ReflectiveOperationException {
+        Field storages = AbstractGuiScreen.class.getDeclaredField("storages");
+        storages.setAccessible(true);
+        ((Map<?, ?>) storages.get(null)).clear();
     }
 }

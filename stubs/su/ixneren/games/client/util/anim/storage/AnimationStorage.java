@@ -18,8 +18,6 @@ public interface AnimationStorage {
 
     Color getColor(String name, String key);
 
-    boolean isInitializerNull();
-
     void setInitializer(Consumer<AnimationStorage> initializer);
 
     /** Drops the animations and their copies, then runs the initializer again. */

@@ -40,11 +40,6 @@ public class AnimationStorageImpl implements AnimationStorage {
     }
 
     @Override
-    public boolean isInitializerNull() {
-        return initializer == null;
-    }
-
-    @Override
     public void setInitializer(Consumer<AnimationStorage> initializer) {
         this.initializer = initializer;
     }

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static su.ixneren.kits.Kits.kit;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
@@ -27,10 +30,10 @@ class KitCardRulesTest {
 
     @Test
     void heightCountsOnlyTheRowsThatApply() {
-        GuiKits gui = new GuiKits("default", java.util.Collections.emptyList());
+        GuiKits gui = new GuiKits("default", Collections.emptyList());
         ItemStack stick = new ItemStack(Items.field_151055_y);
         ItemStack[] ten = new ItemStack[10];
-        java.util.Arrays.fill(ten, stick);
+        Arrays.fill(ten, stick);
 
         assertEquals(height(0, 0), card(gui, kit("plain", false, 0, -1, 0, "", false)));
         // cooldown row, waiting row and playtime row, and two item rows for ten items

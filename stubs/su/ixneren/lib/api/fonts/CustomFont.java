@@ -3,20 +3,11 @@ package su.ixneren.lib.api.fonts;
 
 import java.awt.Font;
 
-import su.ixneren.lib.api.gui.utils.ScaleManager;
-
 public class CustomFont {
 
     final Font awtFont;
-    private final float size;
 
-    public CustomFont(Font awtFont, float size) {
+    public CustomFont(Font awtFont) {
         this.awtFont = awtFont;
-        this.size = size;
-    }
-
-    /** The font's own size, scaled to the window. */
-    public float getSize() {
-        return ScaleManager.get(size);
     }
 }

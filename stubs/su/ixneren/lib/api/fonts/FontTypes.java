@@ -5,9 +5,9 @@ import java.awt.Font;
 
 public final class FontTypes {
 
-    public static final CustomFont minecraftFive = new CustomFont(new Font(Font.SANS_SERIF, Font.BOLD, 1), 21);
-    public static final CustomFont minecraftSeven = new CustomFont(new Font(Font.SANS_SERIF, Font.PLAIN, 1), 21);
-    public static final CustomFont pixelSmoothSoft = new CustomFont(new Font(Font.MONOSPACED, Font.BOLD, 1), 24);
+    public static final CustomFont minecraftFive = new CustomFont(new Font(Font.SANS_SERIF, Font.BOLD, 1));
+    public static final CustomFont minecraftSeven = new CustomFont(new Font(Font.SANS_SERIF, Font.PLAIN, 1));
+    public static final CustomFont pixelSmoothSoft = new CustomFont(new Font(Font.MONOSPACED, Font.BOLD, 1));
 
     private FontTypes() {
     }

@@ -206,7 +206,7 @@ public class ButtonElement extends AbstractElement {
                     text,
                     0f,
                     0f,
-                    textFont.getSize(),
+                    textSize.get(),
                     textRGBColor,
                     textShadowColor == null ? textRGBColor : textShadowColor.getRGB(),
                     textShadowXOffset.get(),
@@ -216,7 +216,7 @@ public class ButtonElement extends AbstractElement {
                     textShadowOpacity
             );
         } else
-            CustomFontRenderer.drawString(textFont, text, 0f, 0f, textFont.getSize(), textRGBColor, PlaceType.CENTERED);
+            CustomFontRenderer.drawString(textFont, text, 0f, 0f, textSize.get(), textRGBColor, PlaceType.CENTERED);
 
         glPopMatrix();
     }

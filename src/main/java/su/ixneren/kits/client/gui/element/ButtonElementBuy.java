@@ -48,7 +48,7 @@ public class ButtonElementBuy extends ButtonElement {
 
         drawCurrencyFrame(
             x,
-            y + currencyFrameHeight / 2f,
+            y + height / 2f - currencyFrameHeight / 2f,
             false
         );
     }

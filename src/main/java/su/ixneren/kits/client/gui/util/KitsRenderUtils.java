@@ -132,7 +132,7 @@ public class KitsRenderUtils {
             x,
             y + height - shadowSize,
             width,
-            height - shadowSize,
+            shadowSize,
             Color.BLACK,
             0.25f
         );

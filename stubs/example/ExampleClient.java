@@ -82,12 +82,11 @@ public final class ExampleClient {
     }
 
     /** Forge's part: the start class made and its pre-init handlers called. */
-    public static Object loadMod(File configDirectory) throws ReflectiveOperationException {
+    public static void loadMod(File configDirectory) throws ReflectiveOperationException {
         Object mod = MetaKits.class.newInstance();
         for (Method method : MetaKits.class.getMethods()) {
             if (method.isAnnotationPresent(Mod.EventHandler.class)) method.invoke(mod, new FMLPreInitializationEvent(configDirectory));
         }
-        return mod;
     }
 
     /** One frame: the mouse events to the screen, the screen drawn at the pointer, the window updated. */

@@ -22,10 +22,9 @@ public class KitsClientUtils {
     }
 
     public static void setLastValue(GuiKits gui, float step, float yContentHeight) {
-        float height = (yContentHeight / step);
         // Stores the current scroll divided by yContentHeight / step. For example, step 10 and
         // content height 200 give 20, so scroll 5 is stored as 0.25.
-        lastScrolls.put(gui.getCurrentGroup(), gui.scroll.getCurrentScroll() / height);
+        lastScrolls.put(gui.getCurrentGroup(), gui.scroll.getCurrentScroll() / (yContentHeight / step));
     }
 
     public static void resetLastValue(GuiKits gui) {

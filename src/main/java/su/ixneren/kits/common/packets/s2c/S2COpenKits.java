@@ -32,7 +32,7 @@ public class S2COpenKits implements ServerToClientPacket {
             gui.setKitsList(kits);
             // This must follow setCurrentGroup, because the saved scroll is looked up by the
             // current group.
-            KitsClientUtils.setScrollValueFromLast((GuiKits) mc.field_71462_r);
+            KitsClientUtils.setScrollValueFromLast(gui);
         } else mc.func_147108_a(new GuiKits(group, kits));
 
     }

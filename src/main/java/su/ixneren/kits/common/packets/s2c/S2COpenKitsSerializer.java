@@ -33,8 +33,7 @@ public class S2COpenKitsSerializer implements ISerializer<S2COpenKits> {
         int size = buf.readInt();
         List<ItemStack> value = new ArrayList<>();
         for (int i = 0; i < size; ++i) {
-            ItemStack e = unserialize_ItemStack_Generic(buf);
-            value.add(e);
+            value.add(unserialize_ItemStack_Generic(buf));
         }
         return value;
     }
@@ -50,8 +49,7 @@ public class S2COpenKitsSerializer implements ISerializer<S2COpenKits> {
         int size = buf.readInt();
         List<KitData> value = new ArrayList<>();
         for (int i = 0; i < size; ++i) {
-            KitData e = unserialize_KitData_Generic(buf);
-            value.add(e);
+            value.add(unserialize_KitData_Generic(buf));
         }
         return value;
     }
@@ -85,8 +83,7 @@ public class S2COpenKitsSerializer implements ISerializer<S2COpenKits> {
     KitData unserialize_KitData_Concretic(ByteBuf buf) {
         // Java evaluates arguments left to right, so each read consumes the buffer in the same
         // order the fields were written.
-        KitData value = new KitData(unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_List_of_ItemStack_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_String_Generic(buf), unserialize_Int_Generic(buf), unserialize_String_Generic(buf));
-        return value;
+        return new KitData(unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_List_of_ItemStack_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_String_Generic(buf), unserialize_Int_Generic(buf), unserialize_String_Generic(buf));
     }
 
     void serialize_S2COpenKits_Generic(S2COpenKits value, ByteBuf acc) {
@@ -104,8 +101,7 @@ public class S2COpenKitsSerializer implements ISerializer<S2COpenKits> {
 
     S2COpenKits unserialize_S2COpenKits_Concretic(ByteBuf buf) {
         // Left-to-right evaluation reads the group before the kit list, matching the write order.
-        S2COpenKits value = new S2COpenKits(unserialize_String_Generic(buf), unserialize_List_of_KitData_Generic(buf));
-        return value;
+        return new S2COpenKits(unserialize_String_Generic(buf), unserialize_List_of_KitData_Generic(buf));
     }
 
     @Override

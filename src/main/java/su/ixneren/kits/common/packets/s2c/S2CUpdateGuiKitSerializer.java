@@ -32,8 +32,7 @@ public class S2CUpdateGuiKitSerializer implements ISerializer<S2CUpdateGuiKit> {
         int size = buf.readInt();
         List<ItemStack> value = new ArrayList<>();
         for (int i = 0; i < size; ++i) {
-            ItemStack e = unserialize_ItemStack_Generic(buf);
-            value.add(e);
+            value.add(unserialize_ItemStack_Generic(buf));
         }
         return value;
     }
@@ -65,8 +64,7 @@ public class S2CUpdateGuiKitSerializer implements ISerializer<S2CUpdateGuiKit> {
 
     KitData unserialize_KitData_Concretic(ByteBuf buf) {
         // Arguments are evaluated left to right, so buffer reads follow the write order above.
-        KitData value = new KitData(unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_List_of_ItemStack_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_String_Generic(buf), unserialize_Int_Generic(buf), unserialize_String_Generic(buf));
-        return value;
+        return new KitData(unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_List_of_ItemStack_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Long_Generic(buf), unserialize_Boolean_Generic(buf), unserialize_String_Generic(buf), unserialize_Int_Generic(buf), unserialize_String_Generic(buf));
     }
 
     void serialize_S2CUpdateGuiKit_Generic(S2CUpdateGuiKit value, ByteBuf acc) {
@@ -82,8 +80,7 @@ public class S2CUpdateGuiKitSerializer implements ISerializer<S2CUpdateGuiKit> {
     }
 
     S2CUpdateGuiKit unserialize_S2CUpdateGuiKit_Concretic(ByteBuf buf) {
-        S2CUpdateGuiKit value = new S2CUpdateGuiKit(unserialize_KitData_Generic(buf));
-        return value;
+        return new S2CUpdateGuiKit(unserialize_KitData_Generic(buf));
     }
 
     @Override

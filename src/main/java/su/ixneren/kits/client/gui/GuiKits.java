@@ -148,10 +148,10 @@ public class GuiKits extends AbstractGuiScreen {
         float over = donateElements.length - 1;
         // Element i fades in over [i*step, (i+n)*step]. With 8 groups step is 1/15: the first runs
         // 0 to 8/15 and the last runs 7/15 to 1, giving a staggered, overlapping reveal.
-        float stepShop = 1f / (donateElements.length + over);
+        float stepShow = 1f / (donateElements.length + over);
         for (int i = 0; i < donateElements.length; i++) {
             GuiElementDonate donateElement = donateElements[i];
-            float show = KitsRenderUtils.normalize(stepShop * i, stepShop * (i + 1 + over), processShow);
+            float show = KitsRenderUtils.normalize(stepShow * i, stepShow * (i + 1 + over), processShow);
             // Elements whose window has not started are skipped and take no vertical space.
             if (show > 0) {
                 drawElement(donateElement, x - donateElement.getWidth() / 2, y, (float) TypeAnimation.EASE_IN_OUT_SINE.process(show));

@@ -144,9 +144,9 @@ public class ButtonElement extends AbstractElement {
 
         if (hasText()) {
             if (isAutoWidth()) {
-                float wr = getTextWidth();
-                drawText(x + wr / 2, y + height / 2 + textOffsetY.get(), textScaleSupplier.getAsFloat());
-                x += wr;
+                float textWidth = getTextWidth();
+                drawText(x + textWidth / 2, y + height / 2 + textOffsetY.get(), textScaleSupplier.getAsFloat());
+                x += textWidth;
             } else
                 drawText(x + width / 2, y + height / 2 + textOffsetY.get(), textScaleSupplier.getAsFloat());
         }

@@ -28,7 +28,7 @@ public interface GuiElement<T extends AbstractGuiScreen> {
      * width = getWidth()
      * height = getHeight()
      */
-    void render(T parent, float maxWidth, HoverPredicate hover, BooleanSupplier clicked);
+    void render(T parent, float scale, HoverPredicate hover, BooleanSupplier clicked);
 
     /**
      * Вызывается для регистрации анимации

@@ -65,12 +65,12 @@ public class GuiElementDonate implements GuiElement<GuiKits> {
 
         // Stage indices follow the registration order in initAnimations: 0 grey, 1 white, 2 green.
         // The group key gives each element its own animation state.
-        Color testColor = parent.animations.get("donate:frame:color", group).start(selected ? 2 : hovered ? 1 : 0).getColor();
+        Color frameColor = parent.animations.get("donate:frame:color", group).start(selected ? 2 : hovered ? 1 : 0).getColor();
 
         KitsRenderUtils.drawGradientRect(
             0, 0, w, h,
             0,
-            testColor.getRGB(),
+            frameColor.getRGB(),
             0f, 0.5f
         );
 
@@ -78,7 +78,7 @@ public class GuiElementDonate implements GuiElement<GuiKits> {
             0, 0, w, h,
             ONE.get(),
             ONE.get(2),
-            testColor
+            frameColor
         );
 
         float x = ONE.get(6f);

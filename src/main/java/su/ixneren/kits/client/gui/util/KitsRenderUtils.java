@@ -165,10 +165,7 @@ public class KitsRenderUtils {
         return color == null ? defaultColor : color;
     }
 
-    /**
-     * width and height are used as the right and bottom coordinates of the quad, not as extents.
-     */
-    public static void drawGradientRect(float x, float y, float width, float height, int colorOne, int colorTwo, float opacityOne, float opacityTwo) {
+    public static void drawGradientRect(float x, float y, float right, float bottom, int colorOne, int colorTwo, float opacityOne, float opacityTwo) {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glDisable(GL11.GL_ALPHA_TEST);
@@ -181,11 +178,11 @@ public class KitsRenderUtils {
         // The colour set before a vertex pair applies to it. colorOne tints the top edge and
         // colorTwo the bottom, and smooth shading blends between them.
         tessellator.func_78369_a((colorOne >> 16 & 255) / 255f, (colorOne >> 8 & 255) / 255f, (colorOne & 255) / 255f, opacityOne);
-        tessellator.func_78377_a(width, y, 0);
+        tessellator.func_78377_a(right, y, 0);
         tessellator.func_78377_a(x, y, 0);
         tessellator.func_78369_a((colorTwo >> 16 & 255) / 255f, (colorTwo >> 8 & 255) / 255f, (colorTwo & 255) / 255f, opacityTwo);
-        tessellator.func_78377_a(x, height, 0);
-        tessellator.func_78377_a(width, height, 0);
+        tessellator.func_78377_a(x, bottom, 0);
+        tessellator.func_78377_a(right, bottom, 0);
         tessellator.func_78381_a();
 
         // Restores the GL state changed above so later drawing is unaffected.
